@@ -53,8 +53,8 @@ public class class_1937 {
 		return -64;
 	}
 
-	public int method_8624(class_2902.class_2903 type, int x, int z) {
-		return blocks.keySet().stream().filter(p -> p.x() == x && p.z() == z).mapToInt(p -> p.y() + 1).max().orElse(method_31607());
+	public int method_31600() {
+		return 319;
 	}
 
 	public void method_60511(class_1297 source, double x, double y, double z, String sound, class_3419 category, float volume, float pitch) {

@@ -22,7 +22,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
-import net.minecraft.class_2902;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -130,7 +129,7 @@ public class SkyReaperItem extends class_1792 {
 
         // Check cooldown before starting to charge
         long lastUsed = getLastUsedTime(stack);
-        // A fresh stack has LastUsed 0, so it stays blocked until the world time reaches 600. A
+        // A fresh stack reads as fired a whole cooldown before tick 0, so it can charge at once. A
         // stored time later than the current one makes the difference negative, which keeps it
         // blocked until the clock passes that time plus 600.
         long currentTime = world.method_8510();
@@ -257,19 +256,17 @@ public class SkyReaperItem extends class_1792 {
     }
 
     private void createSkyBeam(class_1937 world, class_243 target) {
-        // Particles need a server world; otherwise nothing is shown. The loop starts at the
-        // column's heightmap top, so a target above that height draws no beam.
+        // Particles need a server world; otherwise nothing is shown.
         if (world instanceof class_3218 serverWorld) {
-            // Create vertical beam effect, from the top of the column down to the target
-            for (int y = world.method_8624(class_2902.class_2903.field_13202, (int) Math.floor(target.field_1352), (int) Math.floor(target.field_1350)); y >= target.field_1351; y -= 2) {
+            // Create vertical beam effect, from the top of the world down to the target
+            for (int y = world.method_31600(); y >= target.field_1351; y -= 2) {
                 // Central beam
                 serverWorld.method_65096(class_2398.field_11207,
                     target.field_1352, y, target.field_1350, 3, 0.1, 0.1, 0.1, 0.0);
                 
                 // Outer beam effect
-                if (y % 10 == 0) {
-                    // Stepping by 2 keeps the parity of the starting height. From an odd top, y is
-                    // never a multiple of 10 and this ring never appears.
+                if ((world.method_31600() - y) % 10 == 0) {
+                    // Counted down from the top, so a ring shows every 10 blocks.
                     serverWorld.method_65096(class_2398.field_29644,
                         target.field_1352, y, target.field_1350, 8, 0.5, 0.5, 0.5, 0.2);
                 }
@@ -351,8 +348,8 @@ public class SkyReaperItem extends class_1792 {
 
     private long getLastUsedTime(class_1799 stack) {
         class_2487 nbt = stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
-        // A stack that was never fired reads as 0.
-        return nbt.method_10545("LastUsed") ? nbt.method_10537("LastUsed").orElse(0L) : 0L;
+        // A stack that was never fired reads as fired COOLDOWN_TICKS before tick 0.
+        return nbt.method_10545("LastUsed") ? nbt.method_10537("LastUsed").orElse(0L) : -COOLDOWN_TICKS;
     }
 
     private void setLastUsedTime(class_1799 stack, long time) {

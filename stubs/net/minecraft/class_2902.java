@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's Heightmap (class_2902) and its types.
-package net.minecraft;
-
-public class class_2902 {
-	public enum class_2903 {
-		field_13202
-	}
-}
