@@ -81,7 +81,7 @@ public class GameHost {
 
 	public void run(String line) {
 		String[] a = line.split("\\s+");
-		class_1799 stack = player.method_5998(class_1268.field_5808);
+		class_1799 stack = held();
 		switch (a[0]) {
 			case "time" -> world.time = Long.parseLong(a[1]);
 			case "fill" -> {
@@ -127,13 +127,13 @@ public class GameHost {
 
 	/** A use with the main hand, then, while the player uses the item, one usage tick a game tick until it finishes. */
 	public class_1269 use() {
-		class_1799 stack = player.method_5998(class_1268.field_5808);
+		class_1799 stack = held();
 		Map<String, Float> health = mobs.entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, e -> e.getValue().health));
 		int blocks = world.blocks.size();
 		world.sounds.clear();
 		world.particles.clear();
 		class_1269 result = stack.item.method_7836(world, player, class_1268.field_5808);
-		System.out.println("use: " + result);
+		System.out.println("use: " + result.name());
 		if (player.activeHand != null) {
 			for (int left = stack.item.method_7881(stack, player); left > 0; left--) {
 				stack.item.method_7852(world, player, stack, left);
@@ -156,8 +156,12 @@ public class GameHost {
 		return result;
 	}
 
+	public class_1799 held() {
+		return player.method_5998(class_1268.field_5808);
+	}
+
 	public List<class_2561> tooltip(boolean advanced) {
-		class_1799 stack = player.method_5998(class_1268.field_5808);
+		class_1799 stack = held();
 		List<class_2561> lines = new ArrayList<>(List.of(stack.item.getName()));
 		stack.item.method_67187(stack, new class_1792.class_9635() {}, new class_10712(), lines::add, () -> advanced);
 		return lines;

@@ -1,17 +1,7 @@
-// Stand-in for Minecraft's ActionResult (class_1269).
+// Stand-in for Minecraft's ActionResult (class_1269): SUCCESS, FAIL, CONSUME and PASS, by name.
 package net.minecraft;
 
-public enum class_1269 {
-	field_5812("SUCCESS"), field_5814("FAIL"), field_21466("CONSUME"), field_5811("PASS");
-
-	private final String name;
-
-	class_1269(String name) {
-		this.name = name;
-	}
-
-	@Override
-	public String toString() {
-		return name;
-	}
+public record class_1269(String name) {
+	public static final class_1269 field_5812 = new class_1269("SUCCESS"), field_5814 = new class_1269("FAIL"),
+			field_21466 = new class_1269("CONSUME"), field_5811 = new class_1269("PASS");
 }
