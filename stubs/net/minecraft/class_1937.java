@@ -38,15 +38,14 @@ public class class_1937 {
 	}
 
 	public class_239 method_17742(class_3959 context) {
-		class_243 start = context.start(), end = context.end();
+		class_243 start = context.start(), span = context.end().method_1019(start.method_1021(-1));
 		for (double t = 0; t < 1; t += 0.001) {
-			class_243 point = new class_243(start.field_1352 + (end.field_1352 - start.field_1352) * t,
-					start.field_1351 + (end.field_1351 - start.field_1351) * t, start.field_1350 + (end.field_1350 - start.field_1350) * t);
+			class_243 point = start.method_1019(span.method_1021(t));
 			if (!method_8320(class_2338.method_49638(point)).method_26215()) {
 				return new class_239(point);
 			}
 		}
-		return new class_239(end);
+		return new class_239(context.end());
 	}
 
 	public int method_31607() {
