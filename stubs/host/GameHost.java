@@ -81,7 +81,6 @@ public class GameHost {
 
 	public void run(String line) {
 		String[] a = line.split("\\s+");
-		class_1799 stack = held();
 		switch (a[0]) {
 			case "time" -> world.time = Long.parseLong(a[1]);
 			case "fill" -> {
@@ -114,6 +113,7 @@ public class GameHost {
 			case "mine" -> {
 				class_2338 pos = new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
 				class_2680 state = world.method_8320(pos);
+				class_1799 stack = held();
 				System.out.println("mining speed " + stack.item.method_58404(stack, state) + ", correct for drops " + stack.item.method_58405(stack, state));
 				world.method_8651(pos, true, player);
 			}
