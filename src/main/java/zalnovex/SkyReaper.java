@@ -44,7 +44,7 @@ public class SkyReaper implements ModInitializer {
 		);
 
 		// Add item to the creative menu
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((ItemGroupEvents.ModifyEntries) entries -> {
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
 			// This runs only when the group's entries are built, after onInitialize has assigned
 			// the field, so it is not null here.
 			entries.method_45421(SkyReaper_ITEM);
