@@ -328,7 +328,7 @@ public class SkyReaperItem extends class_1792 {
                     double distance = Math.sqrt(x*x + y*y + z*z);
                     if (distance <= BLAST_RADIUS) {
                         // Don't break bedrock, barriers, or other indestructible blocks
-                        net.minecraft.class_2680 state = world.method_8320(pos);
+                        class_2680 state = world.method_8320(pos);
                         if (!state.method_26215() && state.method_26214(world, pos) >= 0) {
                             // Break the block and drop its items
                             world.method_8651(pos, true, source);
@@ -368,12 +368,12 @@ public class SkyReaperItem extends class_1792 {
     }
 
     @Override
-    public boolean method_58405(class_1799 stack, net.minecraft.class_2680 state) {
+    public boolean method_58405(class_1799 stack, class_2680 state) {
         return true; // Can mine all blocks efficiently
     }
 
     @Override
-    public float method_58404(class_1799 stack, net.minecraft.class_2680 state) {
+    public float method_58404(class_1799 stack, class_2680 state) {
         // Very fast mining for all blocks - good as a mining tool
         return 15.0f;
     }
