@@ -88,9 +88,9 @@ public class SkyReaperItem extends class_1792 {
             // Show uses remaining
             int currentDurability = stack.method_7936() - stack.method_7919();
             // Integer division: 1561 left gives 15, and 99 left gives 0.
-            int maxUses = currentDurability / 100; // 100 durability per use
-            textConsumer.accept(class_2561.method_43470("Uses Remaining: " + maxUses)
-                    .method_27692(maxUses > 5 ? class_124.field_1060 : maxUses > 2 ? class_124.field_1054 : class_124.field_1061));
+            int usesRemaining = currentDurability / 100; // 100 durability per use
+            textConsumer.accept(class_2561.method_43470("Uses Remaining: " + usesRemaining)
+                    .method_27692(usesRemaining > 5 ? class_124.field_1060 : usesRemaining > 2 ? class_124.field_1054 : class_124.field_1061));
         } else {
             // Shown when the tooltip is not in advanced mode.
             textConsumer.accept(class_2561.method_43470("Press F3+H to show advanced details").method_27695(class_124.field_1054, class_124.field_1056));
